@@ -1,0 +1,32 @@
+package com.solnenia.base.app.presenter;
+
+import android.app.Activity;
+
+import com.solnenia.base.app.AppView;
+import com.solnenia.base.presenter.BasePresenter;
+import com.solnenia.framework.core.util.DelayedRunner;
+import com.solnenia.h5.web.config.WebConfig;
+import com.solnenia.h5.web.view.GameWebActivity;
+
+public class LogoPresenter extends BasePresenter<AppView> {
+    public void start() {
+        // Waits 800 ms on the logo screen before opening the web page.
+        DelayedRunner.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Assumes the attached view is an Activity; another view type would throw
+                // ClassCastException.
+                launchGameWeb((Activity) getView(), WebConfig.getInstance().getIndexUrl());
+            }
+        }, 800L);
+    }
+
+
+    /**
+     * Finishing the logo screen keeps back navigation from returning to it.
+     */
+    private void launchGameWeb(Activity activity, String url) {
+        GameWebActivity.start(activity, url);
+        activity.finish();
+    }
+}
