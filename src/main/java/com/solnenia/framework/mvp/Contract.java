@@ -1,5 +1,7 @@
 package com.solnenia.framework.mvp;
 
+import com.solnenia.framework.mvp.base.view.MvpView;
+
 /**
  * Namespace for the MVP contracts.
  */
@@ -8,7 +10,7 @@ public interface Contract {
     /**
      * Marker interface that views implement.
      */
-    public interface View2 {
+    public interface View2 extends MvpView {
 
     }
 

@@ -26,12 +26,12 @@ public class LogoActivity extends BasicActivity<LogoPresenter> implements AppVie
     @Override
     public void initViews() {
         // Attaches here so getView is set before initData calls start.
-        presenter().attachView(this);
+        getPresenter().attachView(this);
     }
 
     @Override
     public void initData() {
-        presenter().start();
+        getPresenter().start();
     }
 
 

@@ -7,14 +7,14 @@ import com.solnenia.framework.mvp.base.view.MvpView;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.g;
+import rx.Subscription;
 
 /**
  * 描述：BasePresenter， 界面的Presenter基类
  */
 public abstract class BasePresenter<T extends MvpView> implements Presenter<T> {
 
-    private List<g> subscriptions;
+    private List<Subscription> subscriptions;
 
     @Override
     public void init(Bundle savedInstanceState) {
@@ -25,7 +25,7 @@ public abstract class BasePresenter<T extends MvpView> implements Presenter<T> {
     public void destroy() {
         if (subscriptions != null) {
             if (!subscriptions.isEmpty()) {
-                for (g subscription : subscriptions) {
+                for (Subscription subscription : subscriptions) {
                     if (!subscription.isUnsubscribed()) {
                         subscription.unsubscribe();
                     }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.h5.zl4177.seo.R;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.WebView;
@@ -99,13 +100,16 @@ public class ErrorWebViewClient extends WebViewClient {
 
 
     @Override
-    public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebViewClient.a e) {
+    public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError e) {
         super.onReceivedError(webView, webResourceRequest, e);
     }
 
     @Override
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
         super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+        if (webResourceRequest.isForMainFrame()) {
+            callback.onError(webResourceResponse.getStatusCode());
+        }
     }
 
     @Override

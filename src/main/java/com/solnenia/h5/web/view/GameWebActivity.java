@@ -65,6 +65,7 @@ public class GameWebActivity extends BasicActivity<WebPresenter> implements Game
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         if (getPresenter() != null) {
             getPresenter().onNewIntent(intent);
         }
