@@ -112,7 +112,9 @@ public class GameWebActivity extends BasicActivity<WebPresenter> implements Game
             w = windowManager.getDefaultDisplay().getWidth();
             h = windowManager.getDefaultDisplay().getHeight();
             if (w < h) {
+                int temp = w;
                 w = h;
+                h = temp;
             }
         }
         screenWidth = w;

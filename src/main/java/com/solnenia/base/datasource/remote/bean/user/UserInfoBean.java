@@ -3,8 +3,7 @@ package com.solnenia.base.datasource.remote.bean.user;
 import com.solnenia.base.datasource.remote.bean.BaseBean;
 
 /**
- * User profile fields. Names must match response keys; isvip does not match the is_vip key in the
- * sample.
+ * User profile fields, named to match the response keys.
  */
 public class UserInfoBean implements BaseBean {
 
@@ -36,7 +35,7 @@ public class UserInfoBean implements BaseBean {
     /**
      * Boolean here, while the sample shows is_vip as 0.
      */
-    public boolean isvip;
+    public boolean is_vip;
     public int credits;
     public String expirydate;
     public int expirydays;
