@@ -26,7 +26,7 @@ public class WebPresenter extends BasePresenter<GameWebView> implements Callback
 
     private boolean hasError = false; // 标记为true时，表示加载失败，在onPageFinished中显示错误
     private boolean wfScreen = false; // web 全屏设置
-    private boolean loaded = false; // 当前是否为wfs域名下地址，该地址用于全屏的满足设置
+    private boolean isWfsUrl = false; // 当前是否为wfs域名下地址，该地址用于全屏的满足设置
 
     private String url;
 
@@ -103,10 +103,10 @@ public class WebPresenter extends BasePresenter<GameWebView> implements Callback
         LoadTimeoutTimer.getInstance().start(handler, 1003, 60 * 1000L);
         // 判断当前地址是否在WFSURL中，只有wfs 地址才进行下一步判断是否全屏
         if (WebState.getInstance().isWfsUrl(url)) {
-            loaded = true;
+            isWfsUrl = true;
             wfScreen = WebState.getInstance().shouldFullScreen(url, wfScreen);
         } else {
-            loaded = false;
+            isWfsUrl = false;
             wfScreen = false;
         }
         hasError = false; //进入新页面都恢复为false
@@ -145,7 +145,7 @@ public class WebPresenter extends BasePresenter<GameWebView> implements Callback
             getView().onProgressChanged(newProgress);
         }
         if (newProgress == 100) {
-            if (loaded && NetworkMonitor.getInstance(App.getContext()).isNetworkAvailable()) {
+            if (isWfsUrl && NetworkMonitor.getInstance(App.getContext()).isNetworkAvailable()) {
                 if (getView() != null) {
                     getView().setFullScreen(wfScreen);
                 }
