@@ -53,9 +53,9 @@ public class GameWebActivity extends BasicActivity<WebPresenter> implements Game
     @Override
     public void initView() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        webView = (X5WebView) findViewById(R.id.x5web);
-        progressBar = (ProgressBar) findViewById(R.id.pb);
-        titleView = (TextView) findViewById(R.id.title);
+        webView = findViewById(R.id.x5web);
+        progressBar = findViewById(R.id.pb);
+        titleView = findViewById(R.id.title);
 
         windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         screenWidth = windowManager.getDefaultDisplay().getWidth();
