@@ -33,14 +33,13 @@ public class ErrorWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        boolean result = false;
         if (!TextUtils.isEmpty(url) && !url.startsWith("http") && !url.startsWith("https") && !url.startsWith("ftp")) {
             try {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent();
                 intent.setData(uri);
                 ((WebPresenter) callback).getActivity().startActivity(intent);
-                result = true;
+                return true;
             } catch (Exception e) {
                 e.printStackTrace();
                 if (url.startsWith("weixin://")) { //微信
@@ -50,10 +49,10 @@ public class ErrorWebViewClient extends WebViewClient {
                 } else if (url.startsWith("alipays://platformapi/startApp?")) { //支付宝
                     showAlipayNotFound();
                 }
-                result = true;
+                return true;
             }
         }
-        return result;
+        return false;
     }
 
     private void showWeixinNotFound() {

@@ -158,18 +158,16 @@ public class GameWebActivity extends BasicActivity<WebPresenter> implements Game
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean result;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (webView.canGoBack()) {
                 webView.goBack();
             } else {
                 exitOnBackPressed();
             }
-            result = true;
+            return true;
         } else {
-            result = super.onKeyDown(keyCode, event);
+            return super.onKeyDown(keyCode, event);
         }
-        return result;
     }
 
     @Override
